@@ -5,8 +5,13 @@ import java.net.InetAddress;
 import java.net.Socket;
 import java.net.UnknownHostException;
 
+import javax.net.ssl.SSLSocketFactory;
+
 import org.apache.commons.httpclient.ConnectTimeoutException;
+import org.apache.commons.httpclient.HttpClient;
+import org.apache.commons.httpclient.methods.GetMethod;
 import org.apache.commons.httpclient.params.HttpConnectionParams;
+import org.apache.commons.httpclient.protocol.Protocol;
 import org.apache.commons.httpclient.protocol.SecureProtocolSocketFactory;
 
 /**
@@ -15,25 +20,27 @@ import org.apache.commons.httpclient.protocol.SecureProtocolSocketFactory;
  */
 public class ElvaVelSSLFactory implements SecureProtocolSocketFactory {
 
+    private final SSLSocketFactory factory = (SSLSocketFactory) SSLSocketFactory.getDefault();
+
     /**
      * @see SecureProtocolSocketFactory#createSocket(java.lang.String,int,java.net.InetAddress,int)
      */
     public Socket createSocket(String host, int port, InetAddress clientHost, int clientPort) throws IOException, UnknownHostException {
-        return null;
+        return factory.createSocket(host, port, clientHost, clientPort);
     }
 
     /**
      * @see SecureProtocolSocketFactory#createSocket(java.lang.String,int)
      */
     public Socket createSocket(String host, int port) throws IOException, UnknownHostException {
-        return null;
+        return factory.createSocket(host, port);
     }
 
     /**
      * @see SecureProtocolSocketFactory#createSocket(java.net.Socket,java.lang.String,int,boolean)
      */
     public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException, UnknownHostException {
-        return null;
+        return factory.createSocket(socket, host, port, autoClose);
     }
 
 	/**
@@ -43,10 +50,20 @@ public class ElvaVelSSLFactory implements SecureProtocolSocketFactory {
 	public Socket createSocket(String host, int port, InetAddress localAddress,
 			int localPort, HttpConnectionParams params) throws IOException,
 			UnknownHostException, ConnectTimeoutException {
-		return null;
+		Socket socket = factory.createSocket();
+		socket.bind(new java.net.InetSocketAddress(localAddress, localPort));
+		socket.connect(new java.net.InetSocketAddress(host, port), params.getConnectionTimeout());
+		return socket;
 	}
 
 	public static void main(String[] args) {
-
+		Protocol.registerProtocol("https", new Protocol("https", new ElvaVelSSLFactory(), 443));
+		GetMethod get = new GetMethod(args[0]);
+		try {
+			System.out.println(new HttpClient().executeMethod(get));
+			System.out.println(get.getResponseBodyAsString());
+		} catch (IOException e) {
+			System.err.println(e);
+		}
 	}
 }
